@@ -19,9 +19,6 @@ import com.google.android.youtube.player.YouTubePlayerView
 
 import java.util.ArrayList
 
-// Shared player so that only one pronunciation clip plays at a time
-var mediaPlayer: MediaPlayer? = null
-
 /**
  * Hosts YouTubePlayerView, which needs a YouTubeBaseActivity as its parent, and serves as its own
  * listener for player setup.
