@@ -83,13 +83,13 @@ class WordListActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListe
 
             // Weekdays share one list with the months. Their clip ids continue from 13 to 19 after
             // the twelve month clips.
-            wordList.add(Word("Sunday","일요일","يَوْمُ الاِثْنَيْنِ",R.raw.mde13, R.raw.mdk13, R.raw.mda13))
-            wordList.add(Word("Monday","월요일","يَوْمُ الثُلَاثَاءِ",R.raw.mde14, R.raw.mdk19, R.raw.mda14))
-            wordList.add(Word("Tuesday","화요일","يَوْمُ الآَرْبِعَاءِ",R.raw.mde15, R.raw.mdk14, R.raw.mda15))
-            wordList.add(Word("Wednesday","수요일","يَوْمُ الخَمِيسْ",R.raw.mde16, R.raw.mdk15, R.raw.mda16))
-            wordList.add(Word("Thursday","목요일","يَوْمُ الجُمْعَةِ",R.raw.mde17, R.raw.mdk16, R.raw.mda17))
-            wordList.add(Word("Friday","금요일","يَوْمُ السَبْتِ",R.raw.mde18, R.raw.mdk17, R.raw.mda18))
-            wordList.add(Word("Saturday","토요일","يَوْمُ الآَحَدْ",R.raw.mde19, R.raw.mdk18, R.raw.mda19))
+            wordList.add(Word("Sunday","일요일","يَوْمُ الآَحَدْ",R.raw.mde13, R.raw.mdk13, R.raw.mda13))
+            wordList.add(Word("Monday","월요일","يَوْمُ الاِثْنَيْنِ",R.raw.mde14, R.raw.mdk14, R.raw.mda14))
+            wordList.add(Word("Tuesday","화요일","يَوْمُ الثُلَاثَاءِ",R.raw.mde15, R.raw.mdk15, R.raw.mda15))
+            wordList.add(Word("Wednesday","수요일","يَوْمُ الآَرْبِعَاءِ",R.raw.mde16, R.raw.mdk16, R.raw.mda16))
+            wordList.add(Word("Thursday","목요일","يَوْمُ الخَمِيسْ",R.raw.mde17, R.raw.mdk17, R.raw.mda17))
+            wordList.add(Word("Friday","금요일","يَوْمُ الجُمْعَةِ",R.raw.mde18, R.raw.mdk18, R.raw.mda18))
+            wordList.add(Word("Saturday","토요일","يَوْمُ السَبْتِ",R.raw.mde19, R.raw.mdk19, R.raw.mda19))
 
             val tv_explain = findViewById<TextView>(R.id.youtubeExplain)
             tv_explain.text = getString(R.string.monthay_text)

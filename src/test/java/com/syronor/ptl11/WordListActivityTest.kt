@@ -46,7 +46,7 @@ class WordListActivityTest {
         assertEquals("Month & Day of the week", activity.shown(R.id.categoryTitle))
         assertEquals(context.getString(R.string.monthay_text), activity.shown(R.id.youtubeExplain))
         assertEquals(19, eng.size)
-        assertEquals(listOf("Sunday", "일요일", "يَوْمُ الاِثْنَيْنِ"),
+        assertEquals(listOf("Sunday", "일요일", "يَوْمُ الآَحَدْ"),
             listOf(eng[12], activity.texts(R.id.txtKor)[12], activity.texts(R.id.txtArb)[12]))
         assertEquals("0Y-a--1QIcQ", activity.shown(R.id.viewYoutube))
     }
@@ -71,9 +71,9 @@ class WordListActivityTest {
         val activity = open(2).get()
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
 
-        activity.window.decorView.allById<ImageButton>(R.id.btnKor)[12].performClick()
+        activity.window.decorView.allById<ImageButton>(R.id.btnKor)[13].performClick()
         val first = mediaPlayer!!
-        assertEquals(R.raw.mdk13, shadowOf(first).sourceResId)
+        assertEquals(R.raw.mdk14, shadowOf(first).sourceResId)
         assertTrue(first.isPlaying)
         activity.window.decorView.allById<ImageButton>(R.id.btnArb)[0].performClick()
         assertEquals(State.STOPPED, shadowOf(first).state)
