@@ -150,8 +150,8 @@ class WordListActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListe
         )
     }
     /**
-     * Stops any clip when the screen leaves view. The cast holds because onCreate always installs
-     * an RvAdapter.
+     * Stops and releases any clip when the screen leaves view. The cast holds because onCreate
+     * always installs an RvAdapter.
      */
     override fun onStop() {
         val recyclerview = findViewById<RecyclerView>(R.id.recyclerView)
@@ -223,10 +223,11 @@ class WordListActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListe
 
             holder.btnEng.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    // Stops the previous clip before the shared player is replaced, so two clips
-                    // never overlap. MediaPlayer.create returns null when a clip cannot be opened,
-                    // and the !! then throws.
+                    // Stops and releases the previous clip before the shared player is replaced,
+                    // so two clips never overlap. MediaPlayer.create returns null when a clip
+                    // cannot be opened, and the !! then throws.
                     mediaPlayer?.stop()
+                    mediaPlayer?.release()
                     mediaPlayer = MediaPlayer.create(holder.btnEng.context, wordList[position].engSnd)
                     mediaPlayer!!.start()
                 }
@@ -234,6 +235,7 @@ class WordListActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListe
             holder.btnKor.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     mediaPlayer?.stop()
+                    mediaPlayer?.release()
                     mediaPlayer = MediaPlayer.create(holder.btnKor.context, wordList[position].korSnd)
                     mediaPlayer!!.start()
                 }
@@ -241,17 +243,20 @@ class WordListActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListe
             holder.btnArb.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     mediaPlayer?.stop()
+                    mediaPlayer?.release()
                     mediaPlayer = MediaPlayer.create(holder.btnArb.context, wordList[position].arbSnd)
                     mediaPlayer!!.start()
                 }
             })
         }
         /**
-         * Stops the shared player but keeps the reference. The next click replaces it with a new
-         * player.
+         * Stops and releases the shared player and drops the reference. The next click creates a
+         * new player.
          */
         fun mediaStop() {
             mediaPlayer?.stop()
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 }

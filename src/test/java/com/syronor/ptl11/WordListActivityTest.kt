@@ -76,7 +76,7 @@ class WordListActivityTest {
         assertEquals(R.raw.mdk14, shadowOf(first).sourceResId)
         assertTrue(first.isPlaying)
         activity.window.decorView.allById<ImageButton>(R.id.btnArb)[0].performClick()
-        assertEquals(State.STOPPED, shadowOf(first).state)
+        assertEquals(State.END, shadowOf(first).state)
         assertEquals(R.raw.mda01, shadowOf(mediaPlayer).sourceResId)
     }
 
@@ -84,8 +84,9 @@ class WordListActivityTest {
     fun leavingTheScreenStopsTheClip() {
         val controller = open(1)
         controller.get().window.decorView.allById<ImageButton>(R.id.btnEng)[0].performClick()
+        val played = mediaPlayer!!
         controller.pause().stop()
-        assertEquals(State.STOPPED, shadowOf(mediaPlayer).state)
+        assertEquals(State.END, shadowOf(played).state)
 
         val activity = open(1).get()
         activity.window.decorView.allById<ImageButton>(R.id.btnEng)[0].performClick()
