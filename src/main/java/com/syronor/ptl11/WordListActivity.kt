@@ -41,14 +41,14 @@ class WordListActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListe
         title = "Play Three Language"
         // A missing "mode" extra falls back to MENU1. A value outside 1..4 matches no branch, so
         // the list stays empty and the title stays "Play Three Language".
-        val pos = intent.getIntExtra("mode", MENU1)
+        val mode = intent.getIntExtra("mode", MENU1)
 
         val rv = findViewById<RecyclerView>(R.id.recyclerView)
         rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         val wordList = ArrayList<Word>()
 
-        if (pos == MENU1) {
+        if (mode == MENU1) {
             title = "Number"
             youtubeid = "WbXeQaO_CBY"
             // Each row gives its English, Korean and Arabic text first, then the three raw clip
@@ -65,7 +65,7 @@ class WordListActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListe
             wordList.add(Word("Ten","열","عَشَرَةٌ",R.raw.nume10, R.raw.numk10, R.raw.numa10))
             val tv_explain = findViewById<TextView>(R.id.youtubeExplain)
             tv_explain.text = getString(R.string.number_text)
-        } else if (pos == MENU2) {
+        } else if (mode == MENU2) {
             title = "Month & Day of the week"
             youtubeid = "0Y-a--1QIcQ"
             wordList.add(Word("January","일월","يَنَايِرْ",R.raw.mde01, R.raw.mdk01, R.raw.mda01))
@@ -93,7 +93,7 @@ class WordListActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListe
 
             val tv_explain = findViewById<TextView>(R.id.youtubeExplain)
             tv_explain.text = getString(R.string.monthay_text)
-        } else if (pos == MENU3) {
+        } else if (mode == MENU3) {
             title = "Verb"
             youtubeid = "sQ3j6RjtPrk"
             wordList.add(Word("wash","씻다","يَغْتَسِلُ",R.raw.ve01, R.raw.vk01, R.raw.va01))
@@ -109,7 +109,7 @@ class WordListActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListe
             wordList.add(Word("cook","요리하다","يَطْبُخُ",R.raw.ve11, R.raw.vk11, R.raw.va11))
             val tv_explain = findViewById<TextView>(R.id.youtubeExplain)
             tv_explain.text = getString(R.string.verb_text)
-        } else if (pos == MENU4) {
+        } else if (mode == MENU4) {
             title = "Conversation"
             youtubeid = "2dKTbYEX1jM"
             wordList.add(Word("Hello.","안녕하세요.", "\u0627\u0644\u0633\u0651\u064e\u0644\u064e\u0627\u0645\u064f \u0639\u064e\u0644\u064e\u064a\u0652\u0643\u064f\u0645\u0650.",R.raw.coe01, R.raw.cok01, R.raw.coa01))
@@ -160,19 +160,19 @@ class WordListActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListe
         super.onStop()
     }
     override fun onInitializationSuccess(
-            p0: YouTubePlayer.Provider?,
-            p1: YouTubePlayer?,
-            p2: Boolean
+            provider: YouTubePlayer.Provider?,
+            player: YouTubePlayer?,
+            wasRestored: Boolean
     ) {
         // loadVideo starts playback as soon as the video is ready. A null player loads nothing.
-        p1?.loadVideo(youtubeid)
+        player?.loadVideo(youtubeid)
     }
     /**
      * A failed setup leaves the video area blank and the word list still usable.
      */
     override fun onInitializationFailure(
-            p0: YouTubePlayer.Provider?,
-            p1: YouTubeInitializationResult?
+            provider: YouTubePlayer.Provider?,
+            result: YouTubeInitializationResult?
     ) {
     }
     override fun onBackPressed() {
