@@ -204,10 +204,9 @@ class WordListActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListe
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val view = LayoutInflater.from(parent.context)
             // attachToRoot must be false, because RecyclerView adds the row to the parent itself.
-            val view2 = view.inflate(R.layout.row_wordlist, parent, false)
-            return ViewHolder(view2)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.row_wordlist, parent, false)
+            return ViewHolder(view)
         }
 
         override fun getItemCount() = wordList.size
